@@ -34,10 +34,10 @@ public class SkygridTest {
 		};
 	}
 
-	List<ItemStack> stockChest(Random rand) {
+	List<ItemStack> stockChest(int... rolls) {
 		MemoryChunk chunk = new MemoryChunk(new byte[32768]);
 		chunk.getBlock(0, 0, 0).setType(CHEST);
-		populator.populate(world, rand, chunk);
+		populator.populate(world, answers(rolls), chunk);
 		return ((MemoryBlock.ChestState) chunk.getBlock(0, 0, 0).getState()).items;
 	}
 
@@ -107,14 +107,14 @@ public class SkygridTest {
 
 	@Test
 	public void chestIsStockedThroughChainedRolls() {
-		List<ItemStack> items = stockChest(answers(5, 0, 15, 0, 50, 0, 2));
+		List<ItemStack> items = stockChest(5, 0, 15, 0, 50, 0, 2);
 		String types = "";
 		for (ItemStack item : items) {
 			types += item.getType() + " ";
 		}
 		assertEquals("RECORD_12 SADDLE BREAD MONSTER_EGG MONSTER_EGG IRON_INGOT IRON_INGOT IRON_INGOT IRON_INGOT ", types);
 		assertEquals(3, items.get(2).getAmount());
-		items = stockChest(answers(6, 0, 51));
+		items = stockChest(6, 0, 51);
 		assertEquals(SADDLE, items.get(0).getType());
 		assertEquals(MONSTER_EGG, items.get(1).getType());
 	}
