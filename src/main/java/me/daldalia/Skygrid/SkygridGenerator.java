@@ -21,7 +21,7 @@ public class SkygridGenerator extends ChunkGenerator {
 			Material.GRAVEL,Material.BOOKSHELF,Material.ICE,Material.WOOL,Material.PISTON_STICKY_BASE,Material.IRON_ORE};
 	Material[] rare = {Material.MOSSY_COBBLESTONE,Material.LAPIS_ORE,Material.REDSTONE_ORE,Material.TNT,Material.GOLD_ORE,
 			Material.PUMPKIN,Material.MELON_BLOCK,Material.WEB};
-	Material[] veryrare = {Material.MOB_SPAWNER,Material.STATIONARY_LAVA,Material.DIAMOND_ORE,Material.EMERALD_ORE};
+	Material[] veryrare = {Material.MOB_SPAWNER,Material.STATIONARY_LAVA,Material.DIAMOND_ORE,Material.EMERALD_ORE,Material.CHEST};
 	
 	public boolean canSpawn(World world,int x,int z){return true;}
 

@@ -91,9 +91,10 @@ public class SkygridTest {
 					assertTrue(Arrays.asList(populator.mobs).contains(((CreatureSpawner) block.getState()).getSpawnedType()));
 					found |= 8;
 				}
+				found |= type == CHEST && !((MemoryBlock.ChestState) block.getState()).items.isEmpty() ? 16 : 0;
 			}
 		}
-		assertEquals(15, found);
+		assertEquals(31, found);
 	}
 
 	@Test
