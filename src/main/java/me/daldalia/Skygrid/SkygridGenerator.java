@@ -54,19 +54,15 @@ public class SkygridGenerator extends ChunkGenerator {
 						// 16–25 scarce (10%), rest common (74%).
 						if(c<3)
 						{
-							int r = rand.nextInt(veryrare.length);
-							result[coordsToByte(x,y,z)] = (byte)veryrare[r].getId();
+							result[coordsToByte(x,y,z)] = (byte)veryrare[rand.nextInt(veryrare.length)].getId();
 						}else if(c<16)
 						{
-							int r = rand.nextInt(rare.length);
-							result[coordsToByte(x,y,z)] = (byte)rare[r].getId();
+							result[coordsToByte(x,y,z)] = (byte)rare[rand.nextInt(rare.length)].getId();
 						}else if(c<26)
 						{
-							int r = rand.nextInt(scarce.length);
-							result[coordsToByte(x,y,z)] = (byte)scarce[r].getId();
+							result[coordsToByte(x,y,z)] = (byte)scarce[rand.nextInt(scarce.length)].getId();
 						}else{
-							int r = rand.nextInt(common.length);
-							result[coordsToByte(x,y,z)] = (byte)common[r].getId();
+							result[coordsToByte(x,y,z)] = (byte)common[rand.nextInt(common.length)].getId();
 						}
 					}else
 					{
